@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's SoundEvents, named by SRG.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class SoundEvents {
+    public static final SoundEvent f_12317_ = new SoundEvent(new ResourceLocation("minecraft", "f_12317_"), 16);
+}
