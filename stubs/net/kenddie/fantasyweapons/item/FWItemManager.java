@@ -24,6 +24,7 @@ public class FWItemManager {
     }
 
     public void registerSwords() {
+        // The second lambda builds the sword: FWItemManagerMixin targets lambda$registerSwords$1
         items.putAll(swords.keySet().stream().collect(Collectors.toMap(id -> id,
                 id -> new FWWeaponBasicSwordItem(TIER, swords.get(id), -2.4F, new Item.Properties()))));
     }
