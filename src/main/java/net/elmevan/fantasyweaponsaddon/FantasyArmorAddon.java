@@ -212,10 +212,10 @@ public class FantasyArmorAddon {
                             }
                         } else if (weapon == FWItems.WEAPON_CRIMSON_REAPER.get()) {
                             player.m_5634_(damage * 0.13f);
-                            // Uses the pre-modification damage, so the 3 food points are granted
+                            // Uses the pre-modification damage, so up to 3 food points are granted
                             // only if the raw hit would kill.
                             if (targetEntity.m_21223_() - damage <= 0) {
-                                player.m_36324_().m_38705_(player.m_36324_().m_38702_() + 3);
+                                player.m_36324_().m_38705_(Math.min(player.m_36324_().m_38702_() + 3, 20));
                             }
                         } else if (weapon == FWItems.WEAPON_INFECTED_SHARP_SWORD.get()
                                 || weapon == FWItems.WEAPON_INFECTED_SHARP_CURVED_SWORD.get()
@@ -230,7 +230,7 @@ public class FantasyArmorAddon {
                                 player.m_7292_(new MobEffectInstance(UndeadUnleashedModMobEffects.FLAME_BREATHING.get(), 100, 0, false, false, true));
                             }
                         } else if (weapon == FWItems.WEAPON_DARK_MOON_GREATSWORD.get()) {
-                            long dayTime = level.m_46468_();
+                            long dayTime = level.m_46468_() % 24000;
                             // Night bonus by day time: +50% from 13000 to 17999, +150% from 18000
                             // to 22999, none otherwise.
                             if (dayTime >= 13000 && dayTime < 18000) {

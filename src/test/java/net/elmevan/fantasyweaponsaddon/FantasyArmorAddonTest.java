@@ -176,7 +176,7 @@ class FantasyArmorAddonTest {
         assertEquals(26, hit(WEAPON_DRAGONS_DOOM, zombie));
         level.dayTime = 13000;
         assertEquals(12, hit(WEAPON_DARK_MOON_GREATSWORD, zombie));
-        level.dayTime = 18000;
+        level.dayTime = 42000;
         assertEquals(20, hit(WEAPON_DARK_MOON_GREATSWORD, zombie));
         level.dayTime = 23000;
         assertEquals(8, hit(WEAPON_DARK_MOON_GREATSWORD, zombie));
@@ -201,11 +201,12 @@ class FantasyArmorAddonTest {
         hit(WEAPON_DRAGONS_DOOM, zombie);
         assertEquals(120, zombie.fireTicks);
         player.health = 10;
+        player.m_36324_().m_38705_(17);
         hit(WEAPON_CRIMSON_REAPER, zombie);
         zombie.health = 8;
         hit(WEAPON_CRIMSON_REAPER, zombie);
         assertEquals(10 + 16 * 0.13F, player.health, 1e-4);
-        assertEquals(23, player.m_36324_().m_38702_());
+        assertEquals(20, player.m_36324_().m_38702_());
         hit(WEAPON_INFECTED_SHARP_CURVED_SWORD, boss);
         assertTrue(boss.m_21023_(MobEffects.f_19614_));
         for (FWItemManager.Entry weapon : List.of(WEAPON_SPIDER_FANG, WEAPON_VOLCANO_FLAME, WEAPON_DANCING_BLADE_OF_RANAH,
