@@ -93,55 +93,53 @@ public class FantasyArmorAddon {
         ItemStack heldItem = event.getItemStack();
 
         if (heldItem.m_150930_(FWItems.WEAPON_FURY_OF_THE_STORM.get())) {
-            if (heldItem.m_150930_(FWItems.WEAPON_FURY_OF_THE_STORM.get())) {
-                CompoundTag nbt = heldItem.m_41784_();
-                // Each use costs ten XP per tier: the first use costs 10, the second 20, the third
-                // 30, until the tier resets.
-                int costTier = nbt.m_128451_("XpCostTier") + 1;
-                int xpCost = costTier * 10;
-                // Remaining durability must exceed 10 because each use adds 10 points of damage to
-                // the stack.
-                int currentDurability = heldItem.m_41776_() - heldItem.m_41773_();
+            CompoundTag nbt = heldItem.m_41784_();
+            // Each use costs ten XP per tier: the first use costs 10, the second 20, the third
+            // 30, until the tier resets.
+            int costTier = nbt.m_128451_("XpCostTier") + 1;
+            int xpCost = costTier * 10;
+            // Remaining durability must exceed 10 because each use adds 10 points of damage to
+            // the stack.
+            int currentDurability = heldItem.m_41776_() - heldItem.m_41773_();
 
-                // Creative players skip both the XP and durability checks and are never charged,
-                // and their cost tier never advances.
-                if (player.m_7500_() || (player.f_36079_ >= xpCost && currentDurability > 10)) {
+            // Creative players skip both the XP and durability checks and are never charged,
+            // and their cost tier never advances.
+            if (player.m_7500_() || (player.f_36079_ >= xpCost && currentDurability > 10)) {
 
-                    if (!player.m_7500_()) {
-                        player.m_6756_(-xpCost);
-                        nbt.m_128405_("XpCostTier", costTier);
-                        // Stamping the game time here is what starts the 200-tick reset window
-                        // checked in the tick handler.
-                        nbt.m_128356_("LastCostUpdateTime", level.m_46467_());
-                        heldItem.m_41721_(heldItem.m_41773_() + 10);
-                    }
-
-                    // Dashes the player along the look direction, scaling vertical motion less
-                    // than horizontal.
-                    player.m_246865_(player.m_20154_().m_82542_(1.75, 0.75, 1.75));
-                    // Without this flag the velocity change made on the server would not be sent
-                    // to the client.
-                    player.f_19812_ = true;
-
-                    // Sum of the additive attack damage modifiers, each rounded to four decimals
-                    float baseDamage = 0;
-                    for (AttributeModifier modifier : heldItem.m_41638_(EquipmentSlot.MAINHAND).get(Attributes.f_22281_)) {
-                        if (modifier != null && modifier.m_22217_() == AttributeModifier.Operation.ADDITION) {
-                            // Example: modifiers 7.00004 and 2.5 round to 7.0 and 2.5, giving 9.5;
-                            // a held weapon with no additive damage gives 0.
-                            baseDamage += (float)(Math.round(modifier.m_22218_() * Math.pow(10, 4)) / Math.pow(10, 4));
-                        }
-                    }
-
-                    level.m_247517_(null, player.m_20183_(),
-                            ModSoundEvents.SPINE_ATTACK_START, SoundSource.PLAYERS);
-
-                    // One extra point is added only when the weapon has some additive damage, so a
-                    // weapon without it spins for 0.
-                    SpinAttackHandler.activateSpinAttack(player, 0, baseDamage + (baseDamage > 0 ? 1 : 0));
-                    // 40-tick cooldown applies in creative mode as well.
-                    player.m_36335_().m_41524_(heldItem.m_41720_(), 40);
+                if (!player.m_7500_()) {
+                    player.m_6756_(-xpCost);
+                    nbt.m_128405_("XpCostTier", costTier);
+                    // Stamping the game time here is what starts the 200-tick reset window
+                    // checked in the tick handler.
+                    nbt.m_128356_("LastCostUpdateTime", level.m_46467_());
+                    heldItem.m_41721_(heldItem.m_41773_() + 10);
                 }
+
+                // Dashes the player along the look direction, scaling vertical motion less
+                // than horizontal.
+                player.m_246865_(player.m_20154_().m_82542_(1.75, 0.75, 1.75));
+                // Without this flag the velocity change made on the server would not be sent
+                // to the client.
+                player.f_19812_ = true;
+
+                // Sum of the additive attack damage modifiers, each rounded to four decimals
+                float baseDamage = 0;
+                for (AttributeModifier modifier : heldItem.m_41638_(EquipmentSlot.MAINHAND).get(Attributes.f_22281_)) {
+                    if (modifier != null && modifier.m_22217_() == AttributeModifier.Operation.ADDITION) {
+                        // Example: modifiers 7.00004 and 2.5 round to 7.0 and 2.5, giving 9.5;
+                        // a held weapon with no additive damage gives 0.
+                        baseDamage += (float)(Math.round(modifier.m_22218_() * Math.pow(10, 4)) / Math.pow(10, 4));
+                    }
+                }
+
+                level.m_247517_(null, player.m_20183_(),
+                        ModSoundEvents.SPINE_ATTACK_START, SoundSource.PLAYERS);
+
+                // One extra point is added only when the weapon has some additive damage, so a
+                // weapon without it spins for 0.
+                SpinAttackHandler.activateSpinAttack(player, 0, baseDamage + (baseDamage > 0 ? 1 : 0));
+                // 40-tick cooldown applies in creative mode as well.
+                player.m_36335_().m_41524_(heldItem.m_41720_(), 40);
             }
         }
     }
