@@ -133,7 +133,7 @@ public class FantasyArmorAddon {
                 }
 
                 level.m_247517_(null, player.m_20183_(),
-                        ModSoundEvents.SPINE_ATTACK_START, SoundSource.PLAYERS);
+                        ModSoundEvents.SPIN_ATTACK_START, SoundSource.PLAYERS);
 
                 // One extra point is added only when the weapon has some additive damage, so a
                 // weapon without it spins for 0.

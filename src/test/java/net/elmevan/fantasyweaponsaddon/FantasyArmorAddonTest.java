@@ -93,7 +93,7 @@ class FantasyArmorAddonTest {
         assertEquals(1, costTier());
         assertEquals(10, stack.m_41773_());
         assertEquals(1.75, player.motion.f_82481_);
-        assertEquals(List.of(ModSoundEvents.SPINE_ATTACK_START, SoundEvents.f_12317_), level.sounds);
+        assertEquals(List.of(ModSoundEvents.SPIN_ATTACK_START, SoundEvents.f_12317_), level.sounds);
         tick(39);
         player.use();
         assertEquals(25, player.f_36079_);

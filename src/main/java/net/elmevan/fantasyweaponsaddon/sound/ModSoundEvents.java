@@ -13,7 +13,7 @@ public class ModSoundEvents {
     /**
      * Fixed-range sound events with a range of 16 blocks, keyed under the addon namespace.
      */
-    public static SoundEvent SPINE_ATTACK_START = SoundEvent.m_262856_(ReLo.of("spine_attack.fantasyweaponsaddon.start"), 16f);
+    public static SoundEvent SPIN_ATTACK_START = SoundEvent.m_262856_(ReLo.of("spine_attack.fantasyweaponsaddon.start"), 16f);
 
     public static SoundEvent XP_COST_TIER_RESET = SoundEvent.m_262856_(ReLo.of("xp_cost_tier.fantasyweaponsaddon.reset"), 16f);
 
